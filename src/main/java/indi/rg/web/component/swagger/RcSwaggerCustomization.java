@@ -38,7 +38,7 @@ public class RcSwaggerCustomization {
                                         .email(apiDocConf.getEmail())
                                         .url(apiDocConf.getHomePage())
                                 )))
-                .packagesToScan(webCoreConf.getControllerBasePackages())
+                .packagesToScan(webCoreConf.getControllerBasePackages().split(","))
                 .pathsToMatch(apiDocConf.getPathsToMatch())
                 .build();
 

@@ -51,6 +51,7 @@ public class RcGlobalExceptionHandler extends ResponseEntityExceptionHandler {
             }
         }
 
+        headers = HttpHeaders.writableHttpHeaders(headers);
         headers.setContentType(MediaType.APPLICATION_JSON);
 
         return new ResponseEntity(RoApiResult.error(ReApiErrorType.CUSTOM_ERROR.getCode(), msg),

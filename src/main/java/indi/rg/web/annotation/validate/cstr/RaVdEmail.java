@@ -1,0 +1,28 @@
+package indi.rg.web.annotation.validate.cstr;
+
+import indi.rg.web.annotation.validate.validator.RcVdEmailValidator;
+
+import jakarta.validation.Constraint;
+import jakarta.validation.Payload;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * @Description: 邮箱格式校验
+ */
+@Target({ElementType.FIELD, ElementType.PARAMETER})
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+@Constraint(validatedBy = RcVdEmailValidator.class)
+public @interface RaVdEmail {
+
+    String message() default "邮箱格式不正确";
+
+    Class<?>[] groups() default {};
+
+    Class<? extends Payload>[] payload() default {};
+}

@@ -96,7 +96,10 @@ class RcExampleApplicationTest {
         assertThat((second >> 17) & 31).isEqualTo(ReflectionTestUtils.getField(idGeneratorConfig, "datacenterId"));
         assertThat((second >> 12) & 31).isEqualTo(ReflectionTestUtils.getField(idGeneratorConfig, "workId"));
         long workNo = (long) ReflectionTestUtils.getField(idGeneratorConfig, "workNo");
-        assertThat(redis.keys("snowflake:no:*")).anyMatch(key -> Long.parseLong(key.substring(13)) % 1024 == workNo);
+        assertThat(redis.hasKey("snowflake:no:" + workNo)).isTrue();
+        redis.opsForValue().set("snowflake:counter", String.valueOf(1024 * 10 + workNo - 1));
+        assertThat((long) ReflectionTestUtils.invokeMethod(idGeneratorConfig, "getWorkNo")).isNotEqualTo(workNo);
+        redis.opsForValue().set("snowflake:counter", String.valueOf(workNo));
         assertThat(scheduledTaskHolder.getObject().getScheduledTasks()).anyMatch(task -> task.toString().contains("nodeCodeHeartBeat"));
     }
 

@@ -81,10 +81,10 @@ public class RcIdGeneratorConfig {
                 rcRedisUtil.set(key, 0);
             }
             //获取对应终端编号的key，在redis数据库中是否存在
-            String workNoKey = String.format("snowflake:no:%d", workNo);
+            String workNoKey = String.format("snowflake:no:%d", workNo % 1024L);
             used = rcRedisUtil.hasKey(workNoKey);
         } while (used);
-        String workNoKey = String.format("snowflake:no:%d", workNo);
+        String workNoKey = String.format("snowflake:no:%d", workNo % 1024L);
         rcRedisUtil.set(workNoKey, System.currentTimeMillis(), NODE_CODE_EXPIRATION);
         return workNo % 1024L;
     }

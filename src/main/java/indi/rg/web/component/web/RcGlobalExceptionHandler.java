@@ -59,7 +59,7 @@ public class RcGlobalExceptionHandler extends ResponseEntityExceptionHandler {
     }
 
     @ExceptionHandler(RoCustomException.class)
-    ResponseEntity<?> handleSBaseException(HttpServletRequest request, RoCustomException ex) {
+    ResponseEntity<?> handleCustomException(HttpServletRequest request, RoCustomException ex) {
         logger.warn("运行异常", ex);
 
         return new ResponseEntity(RoApiResult.error(ex.getCode(), ex.getMessage(), null), HttpStatus.OK);

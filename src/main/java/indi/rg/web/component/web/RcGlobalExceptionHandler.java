@@ -78,7 +78,7 @@ public class RcGlobalExceptionHandler extends ResponseEntityExceptionHandler {
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_JSON);
 
-        return new ResponseEntity(RoApiResult.error(400, errMsg), headers, HttpStatus.OK);
+        return new ResponseEntity(RoApiResult.error(HttpStatus.BAD_REQUEST.value(), errMsg), headers, HttpStatus.OK);
     }
 
     @ExceptionHandler(RuntimeException.class)
